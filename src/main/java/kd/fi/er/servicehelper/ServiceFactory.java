@@ -153,7 +153,7 @@ public class ServiceFactory {
             // The localized template holds a %s that is filled with the requested name, so an
             // unknown name "IFoo" produces a message naming "IFoo". A null name appears as "null".
             throw new RuntimeException(String.format(ResManager.loadKDString("%s对应的服务实现未找到", "ServiceFactory_0",
-                "fi-er-servicehelper", new Object[0]), serviceName));
+                "fi-er-servicehelper"), serviceName));
         }
         return TypesContainer.getOrRegisterSingletonInstance(className);
     }
